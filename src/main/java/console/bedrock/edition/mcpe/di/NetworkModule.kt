@@ -23,7 +23,8 @@ class NetworkModule {
     @Singleton
     @Provides
     fun provideRetrofit(): Retrofit = Retrofit.Builder()
-        .baseUrl(BASE_URL)
+        // The system property base_url points the app at another content server.
+        .baseUrl(System.getProperty("base_url", BASE_URL))
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()

@@ -21,8 +21,6 @@ import console.bedrock.edition.mcpe.presentation.view.promobanner.PromoBannerFra
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.activity_main.*
-
 import ru.terrakok.cicerone.Navigator
 import ru.terrakok.cicerone.android.SupportFragmentNavigator
 
@@ -41,7 +39,7 @@ class MainActivity : AppCompatActivity() {
 
         navigator = object : SupportFragmentNavigator(
             supportFragmentManager,
-            main_content.id
+            R.id.main_content
         ) {
             override fun createFragment(screenKey: String?, data: Any?): Fragment {
                 val fragmentFactory = FragmentFactory()
@@ -72,8 +70,8 @@ class MainActivity : AppCompatActivity() {
         getAppInjector(this).inject(this)
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MainViewModel::class.java)
-        observe(viewModel.adInfo, ::updateAds)
-        observe(viewModel.promoBannerInfo, ::updatePromoBanner)
+        observe(this, viewModel.adInfo, ::updateAds)
+        observe(this, viewModel.promoBannerInfo, ::updatePromoBanner)
     }
 
     fun updatePromo(screenKey: String) {
@@ -147,7 +145,7 @@ class MainActivity : AppCompatActivity() {
                 DataState.SUCCESS -> {
                     data.data?.let {
                         val fragment = PromoBannerFragment()
-                        fragment.setPromoBanner(it)
+                        fragment.setData(it)
 
                         supportFragmentManager
                             .beginTransaction()

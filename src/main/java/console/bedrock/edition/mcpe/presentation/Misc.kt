@@ -14,13 +14,13 @@ import android.widget.Toast
 
 fun Activity.getApp() = application as App
 
-fun AppCompatActivity.getAppInjector() = getApp().injector
+fun getAppInjector(activity: AppCompatActivity) = activity.getApp().injector
 
-fun Fragment.getAppInjector() = activity?.getApp()?.injector
+fun getAppInjector(fragment: Fragment) = fragment.activity?.getApp()?.injector
 
-fun Fragment.getMain() = activity as MainActivity
+fun getMain(fragment: Fragment) = fragment.activity as MainActivity
 
-fun AppCompatActivity.message(message: String) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+fun message(activity: AppCompatActivity, message: String) = Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
 
 private inline fun <reified T: ViewModel> FragmentActivity.getViewModel(viewModelFactory: ViewModelProvider.Factory) =
         ViewModelProviders.of(this, viewModelFactory).get(T::class.java)
@@ -40,6 +40,6 @@ private inline fun <reified T: ViewModel> Fragment.withViewModel(viewModelFactor
     return vm
 }
 
-inline fun <T, reified L: LiveData<T>> LifecycleOwner.observe(liveData: L, body: (T?) -> Unit) {
-    liveData.observe(this, Observer(body))
+inline fun <T, reified L: LiveData<T>> observe(owner: LifecycleOwner, liveData: L, noinline body: (T?) -> Unit) {
+    liveData.observe(owner, Observer(body))
 }

@@ -1,0 +1,94 @@
+package console.bedrock.edition.mcpe
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+
+import console.bedrock.edition.mcpe.presentation.MainActivity
+
+import java.io.File
+import java.time.Duration
+
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+
+import okio.Buffer
+
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Launches the app as its host does, against a local server that answers with the files of
+ * stubs/server; a test may give other answers for some paths.
+ */
+abstract class AppTest {
+    val server = MockWebServer()
+    val answers = mutableMapOf<String, MockResponse>()
+    lateinit var controller: ActivityController<out Activity>
+    val activity: MainActivity get() = controller.get() as MainActivity
+
+    @Before
+    fun startServer() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path!!.trimStart('/')
+                answers[path]?.let { return it }
+                val file = File("stubs/server", path)
+                if (!file.isFile) return MockResponse().setResponseCode(404)
+                val body = if (path.endsWith(".json")) {
+                    Buffer().writeUtf8(file.readText().replace("http://127.0.0.1:8000/", server.url("/").toString()))
+                } else Buffer().write(file.readBytes())
+                return MockResponse().setBody(body)
+            }
+        }
+        server.start()
+        System.setProperty("base_url", server.url("/").toString())
+    }
+
+    @After
+    fun stopServer() {
+        server.shutdown()
+    }
+
+    /** Starts the launcher activity of the manifest, as a device's launcher does. */
+    fun launch(): MainActivity {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val launcher = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        // A device creates the declared providers at start; Robolectric when first asked.
+        context.contentResolver.acquireContentProviderClient("${context.packageName}.com.squareup.picasso")?.close()
+        controller = Robolectric.buildActivity(launcher, intent).setup()
+        return activity
+    }
+
+    /** Lets the background work and the main thread run until the condition holds. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(200) {
+            if (condition()) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    fun <T : View> view(id: Int): T? = activity.findViewById(id)
+
+    fun click(id: Int) {
+        view<View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun text(id: Int): String? = view<TextView>(id)?.text?.toString()
+
+    fun screen(): String? = activity.supportFragmentManager.findFragmentById(R.id.main_content)?.javaClass?.simpleName
+
+    fun startedIntent(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+}
