@@ -60,6 +60,8 @@ abstract class AppTest {
 
     /** Starts the launcher activity of the manifest, as a device's launcher does. */
     fun launch(): MainActivity {
+        // A device pauses the running activity before it starts another.
+        if (::controller.isInitialized) controller.pause().stop().destroy()
         val context = RuntimeEnvironment.getApplication()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val launcher = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
