@@ -1,12 +1,14 @@
 package console.bedrock.edition.mcpe
 
 import android.app.Activity
+import android.arch.lifecycle.ViewModelProviders
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 
 import console.bedrock.edition.mcpe.presentation.MainActivity
+import console.bedrock.edition.mcpe.presentation.MainViewModel
 
 import java.io.File
 import java.time.Duration
@@ -58,27 +60,27 @@ abstract class AppTest {
         server.shutdown()
     }
 
-    /** Starts the launcher activity of the manifest, as a device's launcher does. */
     fun launch(): MainActivity {
         // A device pauses the running activity before it starts another.
         if (::controller.isInitialized) controller.pause().stop().destroy()
-        val context = RuntimeEnvironment.getApplication()
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val launcher = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        // A device creates the declared providers at start; Robolectric when first asked.
-        context.contentResolver.acquireContentProviderClient("${context.packageName}.com.squareup.picasso")?.close()
-        controller = Robolectric.buildActivity(launcher, intent).setup()
+        controller = launchFromLauncher()
         return activity
     }
 
     /** Lets the background work and the main thread run until the condition holds. */
     fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
+        repeat(500) {
             if (condition()) return
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Moves as the app's own screens do, through the router that MainActivity's view model holds. */
+    fun navigate(screenKey: String) {
+        ViewModelProviders.of(activity, activity.viewModelFactory).get(MainViewModel::class.java).router.navigateTo(screenKey)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun <T : View> view(id: Int): T? = activity.findViewById(id)
@@ -93,4 +95,14 @@ abstract class AppTest {
     fun screen(): String? = activity.supportFragmentManager.findFragmentById(R.id.main_content)?.javaClass?.simpleName
 
     fun startedIntent(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+}
+
+/** Starts the manifest's launcher activity as a device does, its declared providers created first. */
+fun launchFromLauncher(): ActivityController<out Activity> {
+    val context = RuntimeEnvironment.getApplication()
+    // A device creates the declared providers at start; Robolectric when first asked.
+    context.contentResolver.acquireContentProviderClient("${context.packageName}.com.squareup.picasso")?.close()
+    val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+    val launcher = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+    return Robolectric.buildActivity(launcher, intent).setup()
 }

@@ -1,13 +1,11 @@
 package console.bedrock.edition.mcpe
 
-import android.arch.lifecycle.ViewModelProviders
 import android.widget.FrameLayout
 
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
 import console.bedrock.edition.mcpe.presentation.InterstitalListener
-import console.bedrock.edition.mcpe.presentation.MainViewModel
 
 import okhttp3.mockwebserver.MockResponse
 
@@ -62,9 +60,8 @@ class NavigationTest : AppTest() {
         launchWithAds()
         move(R.id.start_next, "ScreenshotsFragment")
 
-        val viewModel = ViewModelProviders.of(activity, activity.viewModelFactory).get(MainViewModel::class.java)
-        viewModel.router.navigateTo("nowhere")
-        waitFor("the start screen") { screen() == "StartFragment" }
+        navigate("nowhere")
+        assertEquals("StartFragment", screen())
     }
 
     @Test

@@ -1,6 +1,5 @@
 package console.bedrock.edition.mcpe
 
-import android.app.Activity
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -15,8 +14,6 @@ import java.time.Duration
 
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -31,13 +28,10 @@ class StartApp {
         val server = ProcessBuilder("python3", "-m", "http.server", "8000", "--bind", "127.0.0.1", "--directory", "stubs/server")
             .redirectOutput(File("target/stub-server.log")).redirectErrorStream(true).start()
         try {
-            repeat(50) { if (runCatching { Socket("127.0.0.1", 8000).close() }.isSuccess) return@repeat else Thread.sleep(100) }
+            var tries = 0
+            while (runCatching { Socket("127.0.0.1", 8000).close() }.isFailure && tries++ < 50) Thread.sleep(100)
             System.setProperty("base_url", "http://127.0.0.1:8000/")
-            val context = RuntimeEnvironment.getApplication()
-            context.contentResolver.acquireContentProviderClient("${context.packageName}.com.squareup.picasso")?.close()
-            val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-            val launcher = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            val activity = Robolectric.buildActivity(launcher, intent).setup().get() as MainActivity
+            val activity = launchFromLauncher().get() as MainActivity
             repeat(100) {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
