@@ -12,6 +12,8 @@ import console.bedrock.edition.mcpe.presentation.MainViewModel
 
 import java.io.File
 import java.time.Duration
+import java.util.logging.Level
+import java.util.logging.Logger
 
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -39,6 +41,7 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
+        quietServer.level = Level.WARNING
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path!!.trimStart('/')
@@ -57,7 +60,8 @@ abstract class AppTest {
 
     @After
     fun stopServer() {
-        server.shutdown()
+        // The app's keep-alive connections can hold the server's threads past its 5 s wait.
+        runCatching { server.shutdown() }
     }
 
     fun launch(): MainActivity {
@@ -93,6 +97,10 @@ abstract class AppTest {
     fun text(id: Int): String? = view<TextView>(id)?.text?.toString()
 
     fun screen(): String? = activity.supportFragmentManager.findFragmentById(R.id.main_content)?.javaClass?.simpleName
+
+    private companion object {
+        val quietServer: Logger = Logger.getLogger(MockWebServer::class.java.name)
+    }
 
     fun startedIntent(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 }
