@@ -1,7 +1,6 @@
 package console.bedrock.edition.mcpe.di;
 
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 
 import console.bedrock.edition.mcpe.data.api.AdMobAPI;
 import console.bedrock.edition.mcpe.data.api.BannerAPI;
@@ -151,38 +150,32 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(FinishFragment finishFragment) {
-    FinishFragment_MembersInjector.injectViewModelFactory(finishFragment,
-        (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+    FinishFragment_MembersInjector.injectViewModelFactory(finishFragment, viewModelFactoryProvider.get());
   }
 
   @Override
   public void inject(InstallFragment installFragment) {
-    InstallFragment_MembersInjector.injectViewModelFactory(installFragment,
-        (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+    InstallFragment_MembersInjector.injectViewModelFactory(installFragment, viewModelFactoryProvider.get());
   }
 
   @Override
   public void inject(InstructionsFragment instructionsFragment) {
-    InstructionsFragment_MembersInjector.injectViewModelFactory(instructionsFragment,
-        (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+    InstructionsFragment_MembersInjector.injectViewModelFactory(instructionsFragment, viewModelFactoryProvider.get());
   }
 
   @Override
   public void inject(PromoBannerFragment promoBannerFragment) {
-    PromoBannerFragment_MembersInjector.injectViewModelFactory(promoBannerFragment,
-        (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+    PromoBannerFragment_MembersInjector.injectViewModelFactory(promoBannerFragment, viewModelFactoryProvider.get());
   }
 
   @Override
   public void inject(ScreenshotsFragment screenshotsFragment) {
-    ScreenshotsFragment_MembersInjector.injectViewModelFactory(screenshotsFragment,
-        (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+    ScreenshotsFragment_MembersInjector.injectViewModelFactory(screenshotsFragment, viewModelFactoryProvider.get());
   }
 
   @Override
   public void inject(StartFragment startFragment) {
-    StartFragment_MembersInjector.injectViewModelFactory(startFragment,
-        (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+    StartFragment_MembersInjector.injectViewModelFactory(startFragment, viewModelFactoryProvider.get());
   }
 
   public static final class Builder {
