@@ -1,6 +1,7 @@
 package console.bedrock.edition.mcpe
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -9,13 +10,17 @@ import console.bedrock.edition.mcpe.data.exception.NoSuchScreenException
 import console.bedrock.edition.mcpe.data.repository.BannerRepository
 import console.bedrock.edition.mcpe.di.NetworkModule
 
+import java.util.concurrent.TimeUnit
+
 import okhttp3.mockwebserver.MockResponse
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PromoBannerTest : AppTest() {
@@ -39,6 +44,9 @@ class PromoBannerTest : AppTest() {
 
     @Test
     fun otherScreensAndFinishBannersWithoutUrlOrWithAnErrorClearThePromo() {
+        // The start banner answers late, so a request for it is still on its way when the guide moves on.
+        answers["api/promobanner1/consoleedworld.json"] = MockResponse()
+            .setBody("""{"pic":"","text":"late","url":"https://example.com"}""").setBodyDelay(300, TimeUnit.MILLISECONDS)
         launch()
         for ((screen, finishBanner) in listOf(
             "screenshots" to null,
@@ -49,6 +57,9 @@ class PromoBannerTest : AppTest() {
             finishBanner?.let { answers["api/promobanner2/consoleedworld.json"] = it }
             navigate(screen)
             waitFor("the promo to clear on $screen") { !promoShown() }
+            Thread.sleep(500)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse("the late start banner shows on $screen", promoShown())
         }
     }
 

@@ -47,11 +47,12 @@ class MainViewModel @Inject constructor(val router: Router,
     }
 
     fun updatePromo(screen: String) {
+        promoDisposable.clear()
         if(screen != "start" && screen != "finish"){
             promoBannerInfo.postValue(Data(DataState.ERROR, promoBannerInfo.value?.data, "no such banner"))
             return
         }
-        bannersUseCase.get(screen).doOnSubscribe {
+        promoDisposable.add(bannersUseCase.get(screen).doOnSubscribe {
             promoBannerInfo.postValue(Data(DataState.LOADING, promoBannerInfo.value?.data))
         }
                 .subscribeOn(Schedulers.io())
@@ -64,7 +65,7 @@ class MainViewModel @Inject constructor(val router: Router,
                     promoBannerInfo.postValue(Data(DataState.ERROR, promoBannerInfo.value?.data, promoBannerInfo.value?.message))
                 }, {
                     promoBannerInfo.postValue(Data(DataState.ERROR, promoBannerInfo.value?.data, it.message))
-                })
+                }))
     }
 
     fun back() = router.exit()
