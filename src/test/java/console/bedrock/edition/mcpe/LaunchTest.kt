@@ -4,6 +4,8 @@ import android.widget.FrameLayout
 
 import com.google.android.gms.ads.AdView
 
+import console.bedrock.edition.mcpe.di.NetworkModule
+
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,5 +24,11 @@ class LaunchTest : AppTest() {
         assertEquals("Instructions", text(R.id.start_instructions))
         val banner = view<FrameLayout>(R.id.adView)!!.getChildAt(0) as AdView
         assertEquals("stub-banner-unit", banner.adUnitId)
+    }
+
+    @Test
+    fun theContentServerIsReachedOverHttpsUnlessASettingPointsElsewhere() {
+        System.clearProperty("base_url")
+        assertEquals("https", NetworkModule().provideRetrofit().baseUrl().scheme())
     }
 }

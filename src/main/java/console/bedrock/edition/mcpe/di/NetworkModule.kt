@@ -18,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 @Singleton
 class NetworkModule {
 
-    private val BASE_URL = "http://203.0.113.8/"
+    private val BASE_URL = "https://203.0.113.8/"
 
     @Singleton
     @Provides

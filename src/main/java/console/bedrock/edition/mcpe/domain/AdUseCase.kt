@@ -11,11 +11,11 @@ class AdUseCase @Inject constructor(private val api: AdMobAPI){
 
     fun adMobInfo(): Maybe<AdInfo> = Maybe.create {
         System.out.print("subscribe on receiving ad data")
-        api.getData()
+        it.setDisposable(api.getData()
             .subscribe(
                 {result -> it.onSuccess(result) },
                 {error  -> it.onError(error) },
                 {       -> it.onComplete() }
-            )
+            ))
     }
 }
