@@ -35,7 +35,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(console.bedrock.edition.mcpe.R.layout.activity_main)
+        setContentView(R.layout.activity_main)
 
         navigator = object : SupportFragmentNavigator(
             supportFragmentManager,
@@ -86,8 +86,6 @@ class MainActivity : AppCompatActivity() {
                     println("ads shows:")
 
                     data.data?.let {
-                        val ctx = this
-
                         val mAdView = AdView(this)
                         mAdView.adSize = mapAdSize(it.bannerSize)
                         mAdView.adUnitId = it.bannerId
@@ -100,7 +98,7 @@ class MainActivity : AppCompatActivity() {
                         findViewById<FrameLayout>(R.id.adView).addView(mAdView)
 
                         // Each SUCCESS builds a fresh interstitial, replacing the earlier one.
-                        mInterstitialAd = InterstitialAd(ctx)
+                        mInterstitialAd = InterstitialAd(this)
                         mInterstitialAd.adUnitId = it.interstitialId
 
                         mInterstitialAd.loadAd(AdRequest.Builder().build())
