@@ -29,8 +29,8 @@ class InstallFragment : Fragment() {
     val REQUEST_WRITE_PERMISSION = 123
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Must run before line 35, which reads the lateinit viewModelFactory; if no injector is
-        // returned, that read throws.
+        // Must run before the view model lookup below, which reads the lateinit viewModelFactory;
+        // if no injector is returned, that read throws.
         getAppInjector(this)?.inject(this)
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(InstallViewModel::class.java)
@@ -112,9 +112,9 @@ class InstallFragment : Fragment() {
                     Toast.makeText(getMain(this), R.string.loading, Toast.LENGTH_SHORT).show()
                 }
                 DataState.ERROR -> {
-                    it.message?.let { it1 ->
-                        if (it1.isNotEmpty() && it1.contains("failed to connect").not())
-                            Toast.makeText(getMain(this), it1, Toast.LENGTH_LONG).show()
+                    it.message?.let { message ->
+                        if (message.isNotEmpty() && message.contains("failed to connect").not())
+                            Toast.makeText(getMain(this), message, Toast.LENGTH_LONG).show()
                         else Toast.makeText(getMain(this), "проверьте соединение с сетью", Toast.LENGTH_LONG).show()
                     }
                     // A null message gets the same fixed network text.
@@ -122,8 +122,6 @@ class InstallFragment : Fragment() {
                         Toast.makeText(getMain(this), "проверьте соединение с сетью", Toast.LENGTH_LONG).show()
                 }
                 DataState.SUCCESS -> {
-                }
-                else -> {
                 }
             }
         }
